@@ -30,7 +30,7 @@ public class FindBallHost {
 		shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(info);
 		LogoActivity logo = Robolectric.setupActivity(LogoActivity.class);
-		Thread.sleep(2100);
+		Thread.sleep(2500);
 		idle();
 		return shadowOf(logo).getNextStartedActivity();
 	}

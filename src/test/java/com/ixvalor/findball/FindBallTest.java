@@ -56,7 +56,7 @@ public class FindBallTest {
 		assertEquals(R.drawable.logo, shadowOf(image.getDrawable()).getCreatedFromResId());
 		idle();
 		assertNull(shadowOf(logo).getNextStartedActivity());
-		Thread.sleep(2100);
+		Thread.sleep(2500);
 		idle();
 		Intent next = shadowOf(logo).getNextStartedActivity();
 		assertEquals(FindBall.class.getName(), next.getComponent().getClassName());
