@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -33,14 +34,14 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindBallTest {
-	/** The game's FrameLayout: the edit text, then the GL view. */
-	static ViewGroup gameLayout(FindBall game) {
-		return (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+	/** The layout an activity set as content; the game's holds the edit text, then the GL view. */
+	static ViewGroup contentLayout(Activity activity) {
+		return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
 	/** Presses a key on the GL view and waits until the engine's GL thread has passed it on. */
 	static void pressOnGLView(FindBall game, int keyCode) throws InterruptedException {
-		Cocos2dxGLSurfaceView view = (Cocos2dxGLSurfaceView) gameLayout(game).getChildAt(1);
+		Cocos2dxGLSurfaceView view = (Cocos2dxGLSurfaceView) contentLayout(game).getChildAt(1);
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		CountDownLatch passed = new CountDownLatch(1);
 		view.queueEvent(passed::countDown);
@@ -51,8 +52,7 @@ public class FindBallTest {
 	@Test
 	public void splashStartsGameAfter2000msAndFinishes() throws InterruptedException {
 		LogoActivity logo = Robolectric.setupActivity(LogoActivity.class);
-		ViewGroup layout = (ViewGroup) ((ViewGroup) logo.findViewById(android.R.id.content)).getChildAt(0);
-		ImageView image = (ImageView) layout.getChildAt(0);
+		ImageView image = (ImageView) contentLayout(logo).getChildAt(0);
 		assertEquals(R.drawable.logo, shadowOf(image.getDrawable()).getCreatedFromResId());
 		idle();
 		assertNull(shadowOf(logo).getNextStartedActivity());
@@ -66,7 +66,7 @@ public class FindBallTest {
 	@Test
 	public void gameScreenHoldsEditTextAndGLViewThroughPauseAndResume() throws InterruptedException {
 		ActivityController<FindBall> controller = start();
-		ViewGroup layout = gameLayout(controller.get());
+		ViewGroup layout = contentLayout(controller.get());
 		assertTrue(layout.getChildAt(0) instanceof Cocos2dxEditText);
 		assertTrue(layout.getChildAt(1) instanceof Cocos2dxGLSurfaceView);
 		controller.pause().resume();
