@@ -17,6 +17,7 @@ import java.util.TimerTask;
 public class LogoActivity extends Activity {
 	private final int MSG_VISIBLE_GLVIEW = 0;
 	private TimerTask mTimerTask;
+	private Timer mTimer;
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -48,9 +49,15 @@ public class LogoActivity extends Activity {
 			}
 		};
 
-		Timer timer = new Timer();
-		// The Timer is not cancelled, so the switch to FindBall still happens if the user leaves
-		// during the delay.
-		timer.schedule(mTimerTask, 2000);
+		mTimer = new Timer();
+		// The Timer is cancelled only when the splash is destroyed, so the switch to FindBall still
+		// happens if the user leaves it in the background during the delay.
+		mTimer.schedule(mTimerTask, 2000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mTimer.cancel();
+		super.onDestroy();
 	}
 }
