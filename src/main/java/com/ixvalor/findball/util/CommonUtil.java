@@ -27,8 +27,8 @@ public class CommonUtil {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			Uri uri = Uri.parse("market://details?id=" + packageName);
-			Intent intent = new Intent("android.intent.action.VIEW", uri);
-			intent.addCategory("android.intent.category.BROWSABLE");
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			intent.addCategory(Intent.CATEGORY_BROWSABLE);
 			context.startActivity(intent);
 		}
 	}
