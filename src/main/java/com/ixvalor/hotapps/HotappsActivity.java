@@ -22,9 +22,9 @@ public class HotappsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hotappsactivity);
-		mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+		mProgressBar = findViewById(R.id.progressBar);
 
-		WebView webView = (WebView) findViewById(R.id.webview);
+		WebView webView = findViewById(R.id.webview);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {

@@ -86,7 +86,7 @@ public class FindBallTest {
 		game.onBackPressed();
 		QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		ImageView ad = (ImageView) dialog.findViewById(R.id.QuitPromoteAdImageView);
+		ImageView ad = dialog.findViewById(R.id.QuitPromoteAdImageView);
 		assertEquals(R.drawable.quit_promote_default_ad, shadowOf(ad.getDrawable()).getCreatedFromResId());
 		dialog.dismiss();
 		idle();
