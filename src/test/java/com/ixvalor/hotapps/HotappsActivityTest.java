@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.ixvalor.findball.FindBall;
 import com.telnono.apps.client.R;
@@ -47,8 +48,8 @@ public class HotappsActivityTest {
 
 	@Test
 	public void failedLoadHidesProgressAndShowsNetworkError() {
-		shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "host lookup",
-				webView.getUrl());
+		shadowOf(webView).getWebViewClient().onReceivedError(webView,
+				WebViewClient.ERROR_HOST_LOOKUP, "host lookup", webView.getUrl());
 		assertEquals(View.GONE, progressBar.getVisibility());
 		assertEquals(hotapps.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
 	}
